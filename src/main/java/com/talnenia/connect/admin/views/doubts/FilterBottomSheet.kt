@@ -176,12 +176,14 @@ class FilterBottomSheet : RoundedBottomSheetDialogFragment(),
     }
 
     /**
-     * Restores only the button highlight. selectedAnswerType and the other fields are not read
-     * back from Prefs, so Done sends the defaults until the user taps again.
+     * Restores the button highlight and selectedAnswerType, so Done sends the type shown. The
+     * other fields are not read back from Prefs, so Done sends their defaults until the user taps
+     * again.
      */
     private fun setPrevoiusAnswerTypeState() {
         val ansType = Prefs.getString(KEY_ANSWER_TYPE,"")
         if(ansType.isBlank())return
+        selectedAnswerType = ansType
 
         when(ansType){
             "0" -> {

@@ -28,7 +28,7 @@ class AdminChatFragment : Fragment() {
     private val toolbarHelper: ToolbarHelper by inject()
     lateinit var rvChatPeopleList: RecyclerView
     lateinit var pbChatPeople: ProgressBar
-    val userService: UserService = ApiUtils.userService
+    val userService: UserService = ApiUtils.getUserService()
     lateinit var respChatUsers: List<RespChatUsers>
     var tap = false
     var chatId = ""
@@ -137,9 +137,9 @@ class AdminChatFragment : Fragment() {
             .setPositiveButton(button_one, DialogInterface.OnClickListener { _, _ ->
                 val userDetail = HashMap<String, Any>()
                 val blockedList = arrayListOf<String>()
-                // Stores both the current user's id and the selected user's id, written to the
+                // Keeps the ids already blocked and adds the selected user's id, written to the
                 // current user's own profile node.
-                blockedList.add(Prefs.getString("user_id", ""))
+                blockedList.addAll(b)
                 blockedList.add(respChatUsers[pos]._id!!)
                 if (!Prefs.getString("userImage", "").isNullOrBlank()) {
                     userDetail["avatar"] = Prefs.getString("userImage", "")

@@ -1,0 +1,5 @@
+package com.talnenia.connect.admin.views.assignment.activity
+
+import androidx.appcompat.app.AppCompatActivity
+
+class AssignmentActivity : AppCompatActivity()

@@ -1,0 +1,5 @@
+package com.talnenia.connect.views.chat
+
+import androidx.appcompat.app.AppCompatActivity
+
+class ChatActivity : AppCompatActivity()
