@@ -1,0 +1,67 @@
+package com.talnenia.connect
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alvalix.talnenia.R
+import com.pixplicity.easyprefs.library.Prefs
+import com.talnenia.connect.admin.views.doubts.AdminDoubtsActivity
+import com.talnenia.connect.admin.views.doubts.FilterBottomSheet
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class DoubtsTest : AppTest() {
+    private val allDoubts = listOf(
+        "Why is the sky blue?", "How does a prism split light?", "What is inertia?", "How do I factor x^2 - 1?"
+    )
+
+    private fun openSheet(activity: AdminDoubtsActivity): View {
+        activity.findViewById<View>(R.id.tvFilter).performClick()
+        backend.settle()
+        return (activity.supportFragmentManager.findFragmentByTag("filter") as FilterBottomSheet).requireView()
+    }
+
+    private fun tap(sheet: View, id: Int) {
+        sheet.findViewById<View>(id).performClick()
+        backend.settle()
+    }
+
+    private fun doubts(activity: AdminDoubtsActivity) = texts(activity.findViewById(R.id.rvDoubts))
+
+    @Test
+    fun filtersBySubjectChapterAndAnswerType() {
+        val activity = launch(AdminDoubtsActivity::class.java)
+        assertEquals(allDoubts, doubts(activity))
+        val sheet = openSheet(activity)
+        val subjects = sheet.findViewById<RecyclerView>(R.id.rv_filterSubjectList)
+        assertEquals(listOf("Physics", "Maths"), texts(subjects))
+        subjects.getChildAt(0).performClick()
+        backend.settle()
+        val chapters = sheet.findViewById<RecyclerView>(R.id.rv_filterChapterList)
+        assertEquals(listOf("Optics", "Motion"), texts(chapters))
+        chapters.getChildAt(0).performClick()
+        tap(sheet, R.id.bt_filterDoubtsUnAnswer)
+        tap(sheet, R.id.bt_doubtFilterDone)
+        assertEquals(listOf("How does a prism split light?"), doubts(activity))
+    }
+
+    @Test
+    fun clearAllBlanksTheSavedFilterAndListsAllDoubts() {
+        val activity = launch(AdminDoubtsActivity::class.java)
+        val sheet = openSheet(activity)
+        tap(sheet, R.id.bt_filterDoubtsAnswerd)
+        tap(sheet, R.id.bt_doubtFilterDone)
+        assertEquals(listOf("Why is the sky blue?"), doubts(activity))
+        tap(openSheet(activity), R.id.bt_doubtFilterClearAll)
+        assertEquals(allDoubts, doubts(activity))
+        assertEquals("", Prefs.getString(FilterBottomSheet.KEY_ANSWER_TYPE, "unset"))
+    }
+
+    @Test
+    fun aReopenedSheetSendsTheRestoredAnswerType() {
+        val activity = launch(AdminDoubtsActivity::class.java)
+        tap(openSheet(activity), R.id.bt_filterDoubtsUnAnswer)
+        (activity.supportFragmentManager.findFragmentByTag("filter") as FilterBottomSheet).dismiss()
+        tap(openSheet(activity), R.id.bt_doubtFilterDone)
+        assertEquals(allDoubts.drop(1), doubts(activity))
+    }
+}
