@@ -41,4 +41,4 @@ interface ValueEventListener {
 
 class DataSnapshot(val value: Any?)
 
-class DatabaseError(val message: String)
+class DatabaseError
