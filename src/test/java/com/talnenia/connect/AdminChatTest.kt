@@ -45,6 +45,7 @@ class AdminChatTest : AppTest() {
         assertEquals(listOf("Asha Admin", "Ravi Kumar", "Meena Shah"), texts(users))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.pbChatPeople).visibility)
 
+        profiles.child("u2/blockedlist").setValue(listOf("u3"))
         users.getChildAt(1).performClick()
         val chat = shadowOf(activity).nextStartedActivity
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
@@ -53,6 +54,7 @@ class AdminChatTest : AppTest() {
         assertEquals("u2", chat.getStringExtra("toId"))
         assertEquals("https://files.example/ravi.png", chat.getStringExtra("avatar"))
         assertEquals("Ravi Kumar", read("u2/name"))
+        assertEquals(listOf("u3"), read("u2/blockedlist"))
     }
 
     @Test

@@ -25,6 +25,11 @@ class DoubtsTest : AppTest() {
         backend.settle()
     }
 
+    private fun pick(sheet: View, list: Int, row: Int) {
+        sheet.findViewById<RecyclerView>(list).getChildAt(row).performClick()
+        backend.settle()
+    }
+
     private fun doubts(activity: AdminDoubtsActivity) = texts(activity.findViewById(R.id.rvDoubts))
 
     @Test
@@ -57,11 +62,19 @@ class DoubtsTest : AppTest() {
     }
 
     @Test
-    fun aReopenedSheetSendsTheRestoredAnswerType() {
+    fun aReopenedSheetSendsTheSavedFilterAndANewSubjectDropsTheChapter() {
         val activity = launch(AdminDoubtsActivity::class.java)
-        tap(openSheet(activity), R.id.bt_filterDoubtsUnAnswer)
+        val sheet = openSheet(activity)
+        pick(sheet, R.id.rv_filterSubjectList, 0)
+        pick(sheet, R.id.rv_filterChapterList, 0)
+        tap(sheet, R.id.bt_filterDoubtsUnAnswer)
         (activity.supportFragmentManager.findFragmentByTag("filter") as FilterBottomSheet).dismiss()
         tap(openSheet(activity), R.id.bt_doubtFilterDone)
-        assertEquals(allDoubts.drop(1), doubts(activity))
+        assertEquals(listOf("How does a prism split light?"), doubts(activity))
+
+        val again = openSheet(activity)
+        pick(again, R.id.rv_filterSubjectList, 1)
+        tap(again, R.id.bt_doubtFilterDone)
+        assertEquals(listOf("How do I factor x^2 - 1?"), doubts(activity))
     }
 }

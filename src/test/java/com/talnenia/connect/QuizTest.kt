@@ -38,6 +38,15 @@ class QuizTest : AppTest() {
     }
 
     @Test
+    fun aRecreatedViewShowsTheTabPagesAgain() {
+        val quiz = quiz()
+        quiz.parentFragmentManager.beginTransaction().detach(quiz).commitNow()
+        quiz.parentFragmentManager.beginTransaction().attach(quiz).commitNow()
+        backend.settle()
+        assertEquals(2, quiz.quizViewPager.childCount)
+    }
+
+    @Test
     fun noBatchesShowsTheEmptyStateAndNoChoice() {
         backend.data.add("batches", JsonArray())
         val quiz = quiz()

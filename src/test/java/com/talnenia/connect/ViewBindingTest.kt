@@ -42,14 +42,15 @@ class ViewBindingTest : AppTest() {
     fun bindsTheStudentFragments() {
         Prefs.putInt("user_role", 1)
         val activity = launch(MainActivity::class.java)
+        val quizTabs = activity.fragment<QuizNewFragment>().childFragmentManager.fragments
         assertBound(activity.fragment<DashBoardNewFragment>())
-        assertBound(activity.fragment<OngoingFragment>())
-        assertBound(activity.fragment<UpcomingFragment>())
+        assertBound(quizTabs.filterIsInstance<OngoingFragment>().single())
+        assertBound(quizTabs.filterIsInstance<UpcomingFragment>().single())
         activity.findViewById<ViewPager>(R.id.quizViewPager).currentItem = 2
         activity.findViewById<ViewPager>(R.id.mainViewPager).currentItem = 2
         backend.settle()
         assertBound(activity.fragment<QuizNewFragment>())
-        assertBound(activity.fragment<CompletedFfragment>())
+        assertBound(activity.fragment<QuizNewFragment>().childFragmentManager.fragments.filterIsInstance<CompletedFfragment>().single())
         assertBound(activity.fragment<PracticeFragment>())
     }
 }

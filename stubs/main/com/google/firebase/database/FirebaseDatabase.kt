@@ -25,6 +25,8 @@ class DatabaseReference internal constructor(private val database: FirebaseDatab
         if (value == null) node.remove(path.last()) else node[path.last()] = value
     }
 
+    fun updateChildren(values: Map<String, Any?>) = values.forEach { (key, value) -> child(key).setValue(value) }
+
     fun addListenerForSingleValueEvent(listener: ValueEventListener) {
         var value: Any? = database.root
         for (key in path) value = (value as? Map<*, *>)?.get(key)

@@ -77,8 +77,8 @@ class MyPendingRequestActivity : AppCompatActivity() {
         userService.acceptUser(token, reqAccept).enqueue(object :
             Callback<RespAccept?> {
             override fun onResponse(call: Call<RespAccept?>, response: Response<RespAccept?>) {
-                // Only an exact 200 refreshes the list; other codes and failures change nothing on
-                // screen.
+                // Only an exact 200 refreshes the list; other codes change nothing on screen, and a
+                // failed call shows an error.
                 if (response.code() == 200) {
                     // Re-fetches the list so the accepted request is no longer shown.
                     callPendingRequestApi()
@@ -86,7 +86,9 @@ class MyPendingRequestActivity : AppCompatActivity() {
                 }
             }
 
-            override fun onFailure(call: Call<RespAccept?>, t: Throwable) {}
+            override fun onFailure(call: Call<RespAccept?>, t: Throwable) {
+                utils.showError("Could not accept the request")
+            }
         })
     }
 

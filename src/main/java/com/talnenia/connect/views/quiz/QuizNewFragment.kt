@@ -83,7 +83,7 @@ class QuizNewFragment : Fragment() {
         // viewPagerAdapter is set before onResponse reads it.
         callFetchBatchesApi()
 
-        viewPagerAdapter = ViewPagerAdapter(activity!!.supportFragmentManager)
+        viewPagerAdapter = ViewPagerAdapter(childFragmentManager)
         // Clearing the stored selection on every view creation makes each load pick the first
         // batch.
         Prefs.putString("current_batch_id", "")

@@ -165,6 +165,9 @@ class FilterBottomSheet : RoundedBottomSheetDialogFragment(),
     private fun setsavedChapters() {
         val chapterName = Prefs.getString(KEY_CHAPTER_NAME,"")
         val subjectId = Prefs.getString(KEY_SUBJECT_ID,"")
+        // Done sends the saved choices until the user taps others.
+        selectedChapter = chapterName
+        selectedSubjectId = subjectId
 
         // Needs both a saved subject and a saved chapter; if either is blank, nothing is fetched.
         if(chapterName.isBlank()||subjectId.isBlank()) return
@@ -176,9 +179,7 @@ class FilterBottomSheet : RoundedBottomSheetDialogFragment(),
     }
 
     /**
-     * Restores the button highlight and selectedAnswerType, so Done sends the type shown. The
-     * other fields are not read back from Prefs, so Done sends their defaults until the user taps
-     * again.
+     * Restores the button highlight and selectedAnswerType, so Done sends the type shown.
      */
     private fun setPrevoiusAnswerTypeState() {
         val ansType = Prefs.getString(KEY_ANSWER_TYPE,"")
@@ -207,7 +208,9 @@ class FilterBottomSheet : RoundedBottomSheetDialogFragment(),
 
         selectedSubject = sub.name
         selectedSubjectId = sub.id
-        // The chapter previously picked is not cleared when the subject changes.
+        // A chapter picked under the previous subject no longer applies.
+        selectedChapter = ""
+        Prefs.putString(KEY_CHAPTER_NAME,"")
         Prefs.putString(KEY_SUBJECT_ID,sub.id)
 
         filterViewModel.getChaptersInASubject(sub.id)

@@ -75,7 +75,6 @@ class AdminChatFragment : Fragment() {
     ) {
 
         val userDetail = HashMap<String, Any>()
-        val blockedList = arrayListOf<String>()
         // extras and _id are force-unwrapped, so a user without them throws before anything is
         // written.
         val fetchUserData: CharSequence? = respChatUsers.extras!!.avatar
@@ -85,13 +84,12 @@ class AdminChatFragment : Fragment() {
         }else{
             userDetail["avatar"] = "https://files.example/default_avatar.png"
         }
-        userDetail["blockedlist"] = blockedList
         userDetail["name"] = respChatUsers.name.toString()
         userDetail[""]
-        // setValue replaces the whole profile/<_id> node, so any blockedlist already stored there
-        // becomes this empty list.
+        // updateChildren writes only the avatar and name, so a blockedlist already stored under
+        // profile/<_id> stays.
         FirebaseChatHelper.chatUserRef.child("profile")
-            .child(respChatUsers._id!!).setValue(userDetail)
+            .child(respChatUsers._id!!).updateChildren(userDetail)
         val bundle = Bundle()
         bundle.putString("toName", name)
         bundle.putString("avatar", avatar)

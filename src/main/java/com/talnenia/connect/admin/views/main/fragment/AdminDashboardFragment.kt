@@ -74,7 +74,7 @@ class AdminDashboardFragment : Fragment() {
         // Blocks run in order, and each later match overwrites the ring, so it shows the furthest
         // step reached. With batches and students true but zoom and jitsi false, the ring reads 66
         // %. All three flags must be non-null, or !! throws.
-        mainViewModel.adminDashboardProgressSuccess().observe(this, Observer<RespAdminDashboardProgress> {
+        mainViewModel.adminDashboardProgressSuccess().observe(viewLifecycleOwner, Observer<RespAdminDashboardProgress> {
             if(it.batches!!){
                 val vwBatch = requireView().findViewById<View>(R.id.vwBatch)
                 val tvTBatch = requireView().findViewById<TextView>(R.id.tvTBatch)
