@@ -34,6 +34,9 @@ abstract class AppTest {
     inline fun <reified T : Fragment> FragmentActivity.fragment(): T =
         supportFragmentManager.fragments.filterIsInstance<T>().single()
 
+    inline fun <reified T : Fragment> Fragment.child(): T =
+        childFragmentManager.fragments.filterIsInstance<T>().single()
+
     fun texts(list: RecyclerView) = (0 until list.childCount).map {
         val row = list.getChildAt(it)
         (row.findViewById(R.id.tvItem) ?: row as TextView).text.toString()

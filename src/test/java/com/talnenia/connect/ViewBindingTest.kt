@@ -42,15 +42,15 @@ class ViewBindingTest : AppTest() {
     fun bindsTheStudentFragments() {
         Prefs.putInt("user_role", 1)
         val activity = launch(MainActivity::class.java)
-        val quizTabs = activity.fragment<QuizNewFragment>().childFragmentManager.fragments
+        val quiz = activity.fragment<QuizNewFragment>()
         assertBound(activity.fragment<DashBoardNewFragment>())
-        assertBound(quizTabs.filterIsInstance<OngoingFragment>().single())
-        assertBound(quizTabs.filterIsInstance<UpcomingFragment>().single())
+        assertBound(quiz.child<OngoingFragment>())
+        assertBound(quiz.child<UpcomingFragment>())
         activity.findViewById<ViewPager>(R.id.quizViewPager).currentItem = 2
         activity.findViewById<ViewPager>(R.id.mainViewPager).currentItem = 2
         backend.settle()
-        assertBound(activity.fragment<QuizNewFragment>())
-        assertBound(activity.fragment<QuizNewFragment>().childFragmentManager.fragments.filterIsInstance<CompletedFfragment>().single())
+        assertBound(quiz)
+        assertBound(quiz.child<CompletedFfragment>())
         assertBound(activity.fragment<PracticeFragment>())
     }
 }
