@@ -10,7 +10,7 @@ import com.talnenia.connect.utils.BoundFragment
 
 class CompletedFfragment : BoundFragment(R.layout.fragment_completed) {
     @BindView(R.id.ll_noQuiz)
-    lateinit var ll_noOngoingQuiz: LinearLayout
+    lateinit var ll_noCompletedQuiz: LinearLayout
 
     @BindView(R.id.ll_NoInternet)
     lateinit var ll_NoInternet: LinearLayout

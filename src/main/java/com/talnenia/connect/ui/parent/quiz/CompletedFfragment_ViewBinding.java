@@ -20,9 +20,9 @@ public final class CompletedFfragment_ViewBinding implements Unbinder {
   public CompletedFfragment_ViewBinding(CompletedFfragment target, View source) {
     this.target = target;
 
-    // This field is filled from id ll_noQuiz, not ll_noOngoingQuiz, so renaming either the field
-    // or the layout id means changing this lookup.
-    target.ll_noOngoingQuiz = Utils.findRequiredViewAsType(source, R.id.ll_noQuiz, "field 'll_noOngoingQuiz'", LinearLayout.class);
+    // This field is filled from id ll_noQuiz, so renaming either the field or the layout id means
+    // changing this lookup.
+    target.ll_noCompletedQuiz = Utils.findRequiredViewAsType(source, R.id.ll_noQuiz, "field 'll_noCompletedQuiz'", LinearLayout.class);
     target.ll_NoInternet = Utils.findRequiredViewAsType(source, R.id.ll_NoInternet, "field 'll_NoInternet'", LinearLayout.class);
     target.llBatchProgress = Utils.findRequiredViewAsType(source, R.id.llBatchProgress, "field 'llBatchProgress'", LottieAnimationView.class);
     target.tvRetry = Utils.findRequiredViewAsType(source, R.id.tvRetry, "field 'tvRetry'", TextView.class);
@@ -36,7 +36,7 @@ public final class CompletedFfragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ll_noOngoingQuiz = null;
+    target.ll_noCompletedQuiz = null;
     target.ll_NoInternet = null;
     target.llBatchProgress = null;
     target.tvRetry = null;

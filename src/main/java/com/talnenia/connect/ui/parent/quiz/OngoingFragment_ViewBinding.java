@@ -14,8 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alvalix.talnenia.R;
 
 /**
- * Binds the same five fields as the other quiz tabs, here against ll_noOngoingQuiz. Every view
- * must be in the layout or construction throws.
+ * Binds the five views that each quiz tab has, here with ll_noOngoingQuiz as the empty state. Every
+ * view must be in the layout or construction throws.
  */
 public final class OngoingFragment_ViewBinding implements Unbinder {
   private OngoingFragment target;

@@ -10,7 +10,7 @@ import com.talnenia.connect.utils.BoundFragment
 
 class UpcomingFragment : BoundFragment(R.layout.fragment_upcoming) {
     @BindView(R.id.llnoUpcommingQuiz)
-    lateinit var ll_noOngoingQuiz: LinearLayout
+    lateinit var ll_noUpcomingQuiz: LinearLayout
 
     @BindView(R.id.ll_NoInternet)
     lateinit var ll_NoInternet: LinearLayout

@@ -22,7 +22,7 @@ public final class UpcomingFragment_ViewBinding implements Unbinder {
 
     // The empty-state field is read from llnoUpcommingQuiz, and that spelling must match the
     // layout id exactly.
-    target.ll_noOngoingQuiz = Utils.findRequiredViewAsType(source, R.id.llnoUpcommingQuiz, "field 'll_noOngoingQuiz'", LinearLayout.class);
+    target.ll_noUpcomingQuiz = Utils.findRequiredViewAsType(source, R.id.llnoUpcommingQuiz, "field 'll_noUpcomingQuiz'", LinearLayout.class);
     // These three ids come from com.alvalix.talnenia.R, while the other two use the imported R.
     // Each id must be declared in the class that names it.
     target.ll_NoInternet = Utils.findRequiredViewAsType(source, com.alvalix.talnenia.R.id.ll_NoInternet, "field 'll_NoInternet'", LinearLayout.class);
@@ -38,7 +38,7 @@ public final class UpcomingFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     // After this the fragment's fields are null, so code using them later must check first.
-    target.ll_noOngoingQuiz = null;
+    target.ll_noUpcomingQuiz = null;
     target.ll_NoInternet = null;
     target.llBatchProgress = null;
     target.tvRetry = null;
