@@ -149,7 +149,7 @@ class AdminChatFragment : Fragment() {
                 FirebaseChatHelper.chatUserRef.child("profile")
                     .child(Prefs.getString("user_id", "")).setValue(userDetail)
             })
-            .setNegativeButton(button_two, DialogBoxNegativeClick2)
+            .setNegativeButton(button_two, BlockAnotherDialogNegativeClick)
         val alert = builder.create()
         alert.show()
     }
@@ -179,7 +179,7 @@ class AdminChatFragment : Fragment() {
                 FirebaseChatHelper.chatUserRef.child("profile")
                     .child(Prefs.getString("user_id", "")).setValue(userDetail)
             })
-            .setNegativeButton(button_two, DialogBoxNegativeClick4)
+            .setNegativeButton(button_two, FirstBlockDialogNegativeClick)
         val alert = builder.create()
         alert.show()
     }
@@ -208,7 +208,7 @@ class AdminChatFragment : Fragment() {
                 FirebaseChatHelper.chatUserRef.child("profile")
                     .child(Prefs.getString("user_id", "")).setValue(userDetail)
             })
-            .setNegativeButton(button_two, UnBlockDialogBoxNegativeClick2)
+            .setNegativeButton(button_two, UnBlockDialogNegativeClick)
         val alert = builder.create()
         alert.show()
     }

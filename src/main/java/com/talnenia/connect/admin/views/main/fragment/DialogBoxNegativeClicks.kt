@@ -4,8 +4,8 @@ import android.content.DialogInterface
 
 private val closeDialog = DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
 
-object DialogBoxNegativeClick2 : DialogInterface.OnClickListener by closeDialog
+object BlockAnotherDialogNegativeClick : DialogInterface.OnClickListener by closeDialog
 
-object DialogBoxNegativeClick4 : DialogInterface.OnClickListener by closeDialog
+object FirstBlockDialogNegativeClick : DialogInterface.OnClickListener by closeDialog
 
-object UnBlockDialogBoxNegativeClick2 : DialogInterface.OnClickListener by closeDialog
+object UnBlockDialogNegativeClick : DialogInterface.OnClickListener by closeDialog
