@@ -55,7 +55,6 @@ class AdminChatFragment : Fragment() {
         callUserListApi()
     }
 
-    @Suppress("SENSELESS_COMPARISON")
     fun callUserListApi() {
         val reqChatUsers = ReqChatUsers()
         // The stored token gets the Bearer prefix; if none is stored, the default " " is used, so
@@ -66,7 +65,6 @@ class AdminChatFragment : Fragment() {
         userService.fetchUserListInOrg(token, reqChatUsers).enqueue(UserListCallback(this))
     }
 
-    @Suppress("SENSELESS_COMPARISON")
     fun setUserDataInFireBase(
         respChatUsers: RespChatUsers,
         to: String,
@@ -77,15 +75,13 @@ class AdminChatFragment : Fragment() {
         val userDetail = HashMap<String, Any>()
         // extras and _id are force-unwrapped, so a user without them throws before anything is
         // written.
-        val fetchUserData: CharSequence? = respChatUsers.extras!!.avatar
         // A null or blank avatar falls back to the default image URL.
-        if (!fetchUserData.isNullOrBlank()){
+        if (!respChatUsers.extras!!.avatar.isNullOrBlank()){
             userDetail["avatar"] = respChatUsers.extras!!.avatar.toString()
         }else{
             userDetail["avatar"] = "https://files.example/default_avatar.png"
         }
         userDetail["name"] = respChatUsers.name.toString()
-        userDetail[""]
         // updateChildren writes only the avatar and name, so a blockedlist already stored under
         // profile/<_id> stays.
         FirebaseChatHelper.chatUserRef.child("profile")
@@ -126,9 +122,7 @@ class AdminChatFragment : Fragment() {
      */
     fun setDialogBox(content: String, button_one: String, button_two: String, pos: Int, b: List<String>) {
         tap = false
-        val builder = AlertDialog.Builder(
-            getContext() ?: throw java.lang.NullPointerException()
-        )
+        val builder = AlertDialog.Builder(context!!)
         // The dialog cannot be cancelled, so only the two buttons dismiss it.
         builder.setMessage(content)
             .setCancelable(false)
@@ -160,9 +154,7 @@ class AdminChatFragment : Fragment() {
      */
     fun setDialogBox(content: String, button_one: String, button_two: String, pos: Int) {
         tap = false
-        val builder = AlertDialog.Builder(
-            getContext() ?: throw java.lang.NullPointerException()
-        )
+        val builder = AlertDialog.Builder(context!!)
         builder.setMessage(content)
             .setCancelable(false)
             .setPositiveButton(button_one, DialogInterface.OnClickListener { _, _ ->
@@ -186,9 +178,7 @@ class AdminChatFragment : Fragment() {
 
     fun setUnBlockDialogBox(content: String, button_one: String, button_two: String, pos: Int, data: List<String>) {
         tap = false
-        val builder = AlertDialog.Builder(
-            getContext() ?: throw java.lang.NullPointerException()
-        )
+        val builder = AlertDialog.Builder(context!!)
         builder.setMessage(content)
             .setCancelable(false)
             .setPositiveButton(button_one, DialogInterface.OnClickListener { _, _ ->
