@@ -138,13 +138,13 @@ class QuizNewFragment : Fragment() {
                     val batches = ArrayList<Batche>()
                     // The body and each entry's batches, _id and name must be non-null; any null
                     // throws here.
-                    val batchesTemp =
+                    val respBatches =
                         response.body()!!
-                    for (i in batchesTemp.indices) {
-                        val temp = Batche()
-                        temp.id = batchesTemp[i]!!.batches!!._id!!
-                        temp.name = batchesTemp[i]!!.batches!!.name!!
-                        batches.add(temp)
+                    for (i in respBatches.indices) {
+                        val batch = Batche()
+                        batch.id = respBatches[i]!!.batches!!._id!!
+                        batch.name = respBatches[i]!!.batches!!.name!!
+                        batches.add(batch)
                     }
                     if (batches.isEmpty())
                         ll_noBatchQuiz.visibility = View.VISIBLE
