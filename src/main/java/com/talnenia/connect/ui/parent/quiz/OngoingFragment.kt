@@ -1,26 +1,10 @@
 package com.talnenia.connect.ui.parent.quiz
 
 import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
-import com.airbnb.lottie.LottieAnimationView
 import com.alvalix.talnenia.R
-import com.talnenia.connect.utils.BoundFragment
 
-class OngoingFragment : BoundFragment(R.layout.fragment_ongoing) {
+class OngoingFragment : QuizTabFragment(R.layout.fragment_ongoing) {
     @BindView(R.id.ll_noOngoingQuiz)
     lateinit var ll_noOngoingQuiz: LinearLayout
-
-    @BindView(R.id.ll_NoInternet)
-    lateinit var ll_NoInternet: LinearLayout
-
-    @BindView(R.id.llBatchProgress)
-    lateinit var llBatchProgress: LottieAnimationView
-
-    @BindView(R.id.tvRetry)
-    lateinit var tvRetry: TextView
-
-    @BindView(R.id.quiz_recycler)
-    lateinit var quiz_recycler: RecyclerView
 }
